@@ -21,7 +21,6 @@ public class MainActivityTest {
 
     @Before
     public void start() {
-        // Stands for the phone's media framework, which knows every clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         activity = Robolectric.setupActivity(MainActivity.class);
@@ -48,6 +47,14 @@ public class MainActivityTest {
     @Test
     public void speak() {
         click(R.id.button3, R.drawable.kivapurple, 2);
+    }
+
+    @Test
+    public void recreateReleasesTheClips() {
+        activity.recreate();
+        shadowOf(activity.getMainLooper()).idle();
+        for (int clip = 0; clip < 3; clip++)
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(clip)).getState());
     }
 
     @Test

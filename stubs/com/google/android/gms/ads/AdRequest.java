@@ -1,4 +1,4 @@
-// Stand-in for an ad request: it asks for nothing.
+// Stand-in: asks for no ad.
 package com.google.android.gms.ads;
 
 public class AdRequest {

@@ -1,4 +1,4 @@
-// Stand-in for the ad banner: an empty view that shows no ad.
+// Stand-in: a view that shows no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ad service: there is none to start.
+// Stand-in: there is no ad service.
 package com.google.android.gms.ads;
 
 import android.content.Context;
