@@ -31,19 +31,19 @@ public class MainActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
         // This local shadows the field of the same name, so the field stays null.
-        Button button1 = (Button) findViewById(R.id.button1);
+        Button button1 = findViewById(R.id.button1);
         this.mp1 = MediaPlayer.create(this, R.raw.kivaloading);
         button1.setOnClickListener(new View.OnClickListener(){
 
             public void onClick(View view){
 
-                RelativeLayout myBG = (RelativeLayout)findViewById(R.id.BG1);
+                RelativeLayout myBG = findViewById(R.id.BG1);
                 myBG.setBackgroundResource(R.drawable.kivaplain);
                 // Rewinding first makes each click replay from the start, even after button2
                 // paused this clip mid-way.
@@ -56,13 +56,13 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        Button button2 = (Button) findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         this.mp2 = MediaPlayer.create(this, R.raw.kivahenshin);
         button2.setOnClickListener(new View.OnClickListener(){
 
             public void onClick(View view){
 
-                RelativeLayout myBG = (RelativeLayout)findViewById(R.id.BG1);
+                RelativeLayout myBG = findViewById(R.id.BG1);
                 myBG.setBackgroundResource(R.drawable.kivared);
 
                 // Pause rather than stop keeps mp1 able to seekTo and start again.
@@ -89,13 +89,13 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        Button button3 = (Button) findViewById(R.id.button3);
+        Button button3 = findViewById(R.id.button3);
         this.mp3 = MediaPlayer.create(this, R.raw.kivaspeak);
         button3.setOnClickListener(new View.OnClickListener(){
 
             public void onClick(View view){
 
-                RelativeLayout myBG = (RelativeLayout)findViewById(R.id.BG1);
+                RelativeLayout myBG = findViewById(R.id.BG1);
                 myBG.setBackgroundResource(R.drawable.kivapurple);
 
                 mp3.start();
